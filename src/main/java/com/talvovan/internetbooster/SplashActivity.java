@@ -44,7 +44,7 @@ public class SplashActivity extends Activity
                 
                 finally 
                 {
-                   Intent inicio = new Intent(SplashActivity.this,FirstActivity.class);
+                   Intent inicio = new Intent(SplashActivity.this,MainActivity.class);
                    SplashActivity.this.startActivity(inicio);
                    SplashActivity.this.finish();
                 }

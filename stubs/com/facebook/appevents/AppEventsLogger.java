@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's app events, whose service can't be had here: it logs the app's activation.
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AppEventsLogger {
+
+	public static void activateApp(Context context) {
+		Log.i("AppEventsLogger", "app activated: " + context.getPackageName());
+	}
+}
