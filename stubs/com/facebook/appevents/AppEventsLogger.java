@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's app events, whose service can't be had here: it logs the app's activation.
+// Stand-in for Facebook's app events, a service that can't be had here: it logs the app's activation.
 package com.facebook.appevents;
 
 import android.content.Context;

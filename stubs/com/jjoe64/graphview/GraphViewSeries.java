@@ -25,7 +25,7 @@ public class GraphViewSeries {
 		return style;
 	}
 
-	// Adds the point and keeps the newest maxDataCount; the view always shows all the points it keeps.
+	// The view shows all the points kept, so scrollToEnd changes nothing.
 	public void appendData(GraphViewDataInterface value, boolean scrollToEnd, int maxDataCount) {
 		values.add(value);
 		while (values.size() > maxDataCount) {

@@ -1,6 +1,7 @@
 package com.talvovan.internetbooster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ public class SplashActivityTest {
 		while (!splash.isFinishing() && System.currentTimeMillis() < end) {
 			Thread.sleep(100);
 		}
+		assertTrue(splash.isFinishing());
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 	}

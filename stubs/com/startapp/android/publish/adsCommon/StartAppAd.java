@@ -1,4 +1,4 @@
-// Stand-in for the StartApp ad service, which can't be had here: it shows no ad and logs that one was asked for.
+// Stand-in for the StartApp ad service, which can't be had here: it logs that an ad was asked for.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
