@@ -1,14 +1,12 @@
 // Replacement of the GraphView 3 API written for this app: a graph with a title, labels and a legend.
-// It only draws: scrolling and scaling are flags it keeps, with no touch gestures.
+// It only draws: it takes no touch gestures to scroll or scale.
 package com.jjoe64.graphview;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.*;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class GraphView extends View {
 
@@ -20,7 +18,7 @@ public abstract class GraphView extends View {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private double maxY, minY, minX, diffX;
 	private float left, bottom, width, height;
-	private boolean scrollable, scalable, showLegend;
+	private boolean showLegend;
 
 	public GraphView(Context context, String title) {
 		super(context);
@@ -45,11 +43,9 @@ public abstract class GraphView extends View {
 	}
 
 	public void setScrollable(boolean scrollable) {
-		this.scrollable = scrollable;
 	}
 
 	public void setScalable(boolean scalable) {
-		this.scalable = scalable;
 	}
 
 	public void setShowLegend(boolean showLegend) {

@@ -1,9 +1,7 @@
 // Replacement of the GraphView 3 API written for this app: a named, coloured series of points.
 package com.jjoe64.graphview;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 public class GraphViewSeries {
 

@@ -42,6 +42,8 @@ public class MainActivity extends AppCompatActivity {
 	
 	int valorXactual=0;
 
+	TareaDibujaGrafica tareaDibujaGrafica=new TareaDibujaGrafica();
+
     int VALOR_MIN_DESCARGA_NORMAL=51;
     int VALOR_MAX_DESCARGA_NORMAL=77;
 
@@ -131,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
        layout.addView(graphViewImpl);
 
 
-       new TareaDibujaGrafica().execute();
+       tareaDibujaGrafica.execute();
        
        
        
@@ -197,11 +199,18 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onStop(){
 		super.onStop();
+		if(!isFinishing()) return;
 		this.finish();
 		System.runFinalizersOnExit(true);
 		System.exit(0);
 		android.os.Process.killProcess(android.os.Process.myPid());
 
+	}
+
+	@Override
+	public void onDestroy(){
+		super.onDestroy();
+		tareaDibujaGrafica.cancel(true);
 	}
 	
 	@Override
@@ -350,6 +359,7 @@ public class MainActivity extends AppCompatActivity {
 			    catch (InterruptedException e)
 			    {
 					e.printStackTrace();
+					estanTrabajando=false;
 				}
 				
 			}//end while estan trabajando

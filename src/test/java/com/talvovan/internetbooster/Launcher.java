@@ -2,14 +2,11 @@ package com.talvovan.internetbooster;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.ProgressDialog;
+import android.app.*;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.view.View;
-import android.widget.Toast;
-import android.widget.ToggleButton;
+import android.widget.*;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import org.junit.Test;

@@ -24,7 +24,7 @@ public class MainActivityTest {
 
 	private MainActivity main;
 
-	// Each test's activity runs its never-ending task on a thread of its own, not behind an earlier test's.
+	// Tests destroy no activity, so each one's task runs on: each test's task gets a thread of its own.
 	@Before
 	public void start() {
 		ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -69,7 +69,8 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void backFinishesTheScreen() {
+	public void onlyBackFinishesTheScreen() {
+		assertFalse(Robolectric.buildActivity(MainActivity.class).setup().pause().stop().get().isFinishing());
 		main.onBackPressed();
 		assertTrue(main.isFinishing());
 	}
