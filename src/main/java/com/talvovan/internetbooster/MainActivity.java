@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
                     {//si modo from hell esta activo
                         int cantAsumar=generator.nextInt(VALOR_MAX_SUBIDA_TURBO-VALOR_MIN_SUBIDA_TURBO);
                         serieDeDatosVelocidadSubida.appendData
-                                (new PuntoEnGrafica(valorXactual++, ((double) VALOR_MIN_SUBIDA_TURBO+cantAsumar))
+                                (new PuntoEnGrafica(valorXactual++, VALOR_MIN_SUBIDA_TURBO+cantAsumar)
                                         , false, 20);
 
 
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
 
                         cantAsumar=generator.nextInt(VALOR_MAX_DESCARGA_TURBO-VALOR_MIN_DESCARGA_TURBO);
                         serieDeDatosVelocidadDescarga.appendData
-                                (new PuntoEnGrafica(valorXactual++, ((double) VALOR_MIN_DESCARGA_TURBO+cantAsumar))
+                                (new PuntoEnGrafica(valorXactual++, VALOR_MIN_DESCARGA_TURBO+cantAsumar)
                                         , false, 20);
 
                     }
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
                     {//modo from hell esta desactivado
                         int cantAsumar=generator.nextInt(VALOR_MAX_SUBIDA_NORMAL-VALOR_MIN_SUBIDA_NORMAL);
                         serieDeDatosVelocidadSubida.appendData
-                                (new PuntoEnGrafica(valorXactual++, ((double) VALOR_MIN_SUBIDA_NORMAL+cantAsumar))
+                                (new PuntoEnGrafica(valorXactual++, VALOR_MIN_SUBIDA_NORMAL+cantAsumar)
                                         , false, 20);
 
 
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
 
                         cantAsumar=generator.nextInt(VALOR_MAX_DESCARGA_NORMAL-VALOR_MIN_DESCARGA_NORMAL);
                         serieDeDatosVelocidadDescarga.appendData
-                                (new PuntoEnGrafica(valorXactual++, ((double) VALOR_MIN_DESCARGA_NORMAL+cantAsumar))
+                                (new PuntoEnGrafica(valorXactual++, VALOR_MIN_DESCARGA_NORMAL+cantAsumar)
                                         , false, 20);
 
                     }
