@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
        
        graphViewImpl.addSeries(serieDeDatosVelocidadDescarga);
        graphViewImpl.addSeries(serieDeDatosVelocidadSubida);
-       LinearLayout layout = (LinearLayout) findViewById(R.id.graph1);
+       LinearLayout layout = findViewById(R.id.graph1);
        layout.addView(graphViewImpl);
 
 
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
        
        
        
-        ToggleButton botonModoTurbo=((ToggleButton)findViewById(R.id.toggleButton1));
+        ToggleButton botonModoTurbo=findViewById(R.id.toggleButton1);
        
        
         
